@@ -16,12 +16,14 @@ public class App extends IApplication {
         super.onCreate();
         // The AppId comes from the component config stored under this package's name.
         String appId = ComponentManager.GetComponent(getClass().getPackage().getName()).keys.get("AppId");
-        // Debug and staging are off. Both init callbacks only log, so failure is not reported
-        // anywhere else.
+        // Debug and staging are off. Success releases the work queued with waitInit; failure
+        // only logs.
         MiMoNewSdk.init(app, appId, AppManager.ProductName(), new MIMOAdSdkConfig.Builder().setDebug(false).setStaging(false).build(), new IMediationConfigInitListener() {
             @Override
             public void onSuccess() {
                 Log.i("hay","mimosdk onSdkInitSuccess");
+                isInit = true;
+                waitInit(null);
             }
 
             @Override

@@ -20,12 +20,14 @@ public class Banner {
     FrameLayout bannerView;
     String posId;
     /**
-     * objects[0] must be the Activity and objects[1] the position id. The first load is scheduled
-     * right away, before any Show.
+     * objects[0] must be the Activity and objects[1] the position id. The container is made once
+     * here, so every load renders into the one that Show puts on screen. The first load is
+     * scheduled right away, before any Show.
      */
     public void Init(Object... objects) {
         act = (android.app.Activity) objects[0];
         posId = (String) objects[1];
+        bannerView = new FrameLayout(act);
         mAdBanner = new MMAdBanner(act,posId);
         mAdBanner.onCreate();
         Load(0);
@@ -33,14 +35,13 @@ public class Banner {
 
     public void Show(AdParam ap) {
         try {
-            bannerView = new FrameLayout(act);
             // -2 is WRAP_CONTENT. The gravity from ap.place decides where the banner sits.
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
             lp.gravity = ap.place;
             ViewUtil.AddContentView(act, bannerView, lp);
 
-            // Only an ad whose load has already finished is shown. Otherwise the new container
-            // stays empty.
+            // Only an ad whose load has already finished is shown. Otherwise the container stays
+            // empty.
             if (mBannerAd != null) {
                 showAd();
             }

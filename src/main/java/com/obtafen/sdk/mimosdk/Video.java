@@ -139,7 +139,7 @@ public class Video {
                 }
                 @Override
                 public void onAdClosed(MMRewardVideoAd ad) {
-                    Log.i("hay","Video|onAdClicked");
+                    Log.i("hay","Video|onAdClosed");
                     ap.cbi.Run(Event.Close);
                     // Close handlers are swapped for an empty Action so a repeated close does not
                     // run them again.

@@ -1,0 +1,6 @@
+package com.obtafen.base;
+
+public class PermissionInfo {
+    public String name;
+    public int type;
+}
