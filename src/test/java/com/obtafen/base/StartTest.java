@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.obtafen.sdk.mimosdk.App;
+import com.obtafen.sdk.mimosdk.Component;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +53,11 @@ public class StartTest {
         Game.idle(0);
         App.waitInit(null);
         assertEquals(1, runs[0]);
+
+        // Component, App's copy from another version, releases its queue the same way.
+        Component.waitInit(() -> runs[0]++);
+        DevGOManager.AddComponent(Component.class).doInit();
+        Game.idle(0);
+        assertEquals(2, runs[0]);
     }
 }

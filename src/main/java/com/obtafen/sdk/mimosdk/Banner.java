@@ -127,11 +127,12 @@ public class Banner {
     private MMAdBanner mAdBanner;
     public void Remove() {
         try {
-            // Nothing happens unless an ad was loaded. Otherwise the ad is destroyed, its
-            // container removed, and a new load starts after 1 s for the next Show.
+            // The container is always removed. A loaded ad is destroyed and dropped, so no Show
+            // reaches it, and a new load starts after 1 s for the next Show.
+            ViewUtil.RemoveContentView(act,bannerView);
             if (mBannerAd != null) {
                 mBannerAd.destroy();
-                ViewUtil.RemoveContentView(act,bannerView);
+                mBannerAd = null;
                 Load(1000);
             }
         } catch (Exception e) {

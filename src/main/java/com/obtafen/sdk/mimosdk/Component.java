@@ -35,6 +35,8 @@ public class Component extends IComponent {
                     @Override
                     public void onSuccess() {
                         Log.i("hay", "mimosdk onSdkInitSuccess");
+                        isInit = true;
+                        waitInit(null);
                     }
 
                     @Override
@@ -49,8 +51,8 @@ public class Component extends IComponent {
     }
 
     /**
-     * Non-null runnables are always queued; the queue is run and cleared only while isInit is
-     * true, otherwise entries accumulate.
+     * Non-null runnables are always queued; the queue is run and cleared once isInit is true,
+     * which a successful init sets.
      */
     public static void waitInit(Runnable size){
         if(size!=null)

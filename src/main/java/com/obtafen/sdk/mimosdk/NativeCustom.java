@@ -120,6 +120,9 @@ public class NativeCustom {
             nativeData.title = mAdData.getTitle();
             nativeData.desc = mAdData.getDescription();
             MMAdImage adImage = mAdData.getAdLogo();
+            if (adImage != null) {
+                nativeData.logoUrl = adImage.getUrl();
+            }
 
             if (mAdData.getIcon() != null) {
                 nativeData.iconUrl = mAdData.getIcon().getUrl();

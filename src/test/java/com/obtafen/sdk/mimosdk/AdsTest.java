@@ -50,6 +50,12 @@ public class AdsTest {
         assertNull(container.getParent());
         assertEquals(0, container.getChildCount());
 
+        // A Show before the next banner loads shows no destroyed ad, and Remove takes the container off.
+        ads.ShowAD(Game.param("Banner", Gravity.BOTTOM), AdGrade.banner);
+        assertEquals(0, container.getChildCount());
+        ads.RemoveAD(Game.param("Banner", Gravity.BOTTOM), AdGrade.banner);
+        assertNull(container.getParent());
+
         Game.idle(1000);
         ads.ShowAD(Game.param("Banner", Gravity.TOP), AdGrade.banner);
         assertNotNull(container.getParent());
