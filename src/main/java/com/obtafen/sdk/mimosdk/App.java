@@ -27,7 +27,7 @@ public class App extends IApplication {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errCode) {
                 Log.i("hay","mimosdk onSdkInitFailed");
             }
         });

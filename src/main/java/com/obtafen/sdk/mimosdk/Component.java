@@ -54,9 +54,9 @@ public class Component extends IComponent {
      * Non-null runnables are always queued; the queue is run and cleared once isInit is true,
      * which a successful init sets.
      */
-    public static void waitInit(Runnable size){
-        if(size!=null)
-            action.Add(size);
+    public static void waitInit(Runnable runnable){
+        if(runnable!=null)
+            action.Add(runnable);
         if(isInit) {
             action.Invoke();
             action.Clear();

@@ -80,11 +80,11 @@ public class Activity extends IActivity
         MiCommplatform.getInstance().miLogin(MainActivity.getInstance(), new OnLoginProcessListener()
         {
             @Override
-            public void finishLoginProcess(int i, MiAccountInfo info)
+            public void finishLoginProcess(int code, MiAccountInfo info)
             {
-                Log.i("hay", "finishLoginProcess  code = " + i + " info = " + info);
+                Log.i("hay", "finishLoginProcess  code = " + code + " info = " + info);
 
-                switch (i)
+                switch (code)
                 {
                     case -18006:
                         break;

@@ -15,12 +15,12 @@ public class OQuit extends IQuit
         MiCommplatform.getInstance().miAppExit(activity, new OnExitListner()
         {
             @Override
-            public void onExit(int i)
+            public void onExit(int code)
             {
-                Log.i("hay", "onExit  code = " + i);
+                Log.i("hay", "onExit  code = " + code);
                 // Only code 10001 exits, by finishing the activity and then killing the process.
                 // Any other code leaves the game running.
-                if (i == 10001)
+                if (code == 10001)
                 {
                     //执行游戏退出操作
                     activity.finish();
