@@ -132,7 +132,7 @@ public class NativeCustom {
                 nativeData.imgUrl = mAdData.getImageList().get(0).getUrl();
             }
 
-            return (new Gson()).toJson(nativeData);
+            return new Gson().toJson(nativeData);
         }
         return null;
     }

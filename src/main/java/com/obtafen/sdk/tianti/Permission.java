@@ -9,9 +9,7 @@ public class Permission
 {
     public Permission(Context context)
     {
-        PermissionInfo info;
-
-        info = new PermissionInfo();
+        PermissionInfo info = new PermissionInfo();
         // Constructing this registers the phone-state permission with PermissionManager; type
         // stays 4.
         info.name = "android.permission.READ_PHONE_STATE";

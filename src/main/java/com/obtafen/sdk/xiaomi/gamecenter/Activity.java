@@ -36,7 +36,7 @@ public class Activity extends IActivity
     {
         super.onCreate(savedInstanceState);
 
-        DevGOManager.AddComponent(com.obtafen.sdk.xiaomi.gamecenter.OQuit.class).doInit();
+        DevGOManager.AddComponent(OQuit.class).doInit();
         // Runs before doLogin, so the agreement is reported before the first login request.
         MiCommplatform.getInstance().onUserAgreed(act);
         doLogin();
@@ -155,7 +155,7 @@ public class Activity extends IActivity
             // The signature covers only appId, session and uid, because it is added after
             // LinkString reads the map. Example: appId=1, session=s, uid=2 gives
             // "appId=1&session=s&uid=2".
-            vs.put("signature",  com.obtafen.sdk.xiaomi.gamecenter.HmacSHA1Encryption.HmacSHA1Encrypt(LinkString(vs), appSecret));
+            vs.put("signature", HmacSHA1Encryption.HmacSHA1Encrypt(LinkString(vs), appSecret));
         }
         catch (Exception e)
         {

@@ -18,10 +18,9 @@ public class App extends IApplication
         super.onCreate();
         Log.i("hay", "xiaomi gamecenter App onCreate");
 
-        ComponentInfo ci;
         // Keys are looked up by this package's name, so the config entry must use
         // "com.obtafen.sdk.xiaomi.gamecenter".
-        ci = ComponentManager.GetComponent(this.getClass().getPackage().getName());
+        ComponentInfo ci = ComponentManager.GetComponent(this.getClass().getPackage().getName());
 
         MiAppInfo appInfo = new MiAppInfo();
         appInfo.setAppId(ci.keys.get("AppId"));

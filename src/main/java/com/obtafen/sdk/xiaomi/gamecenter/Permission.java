@@ -9,9 +9,7 @@ public class Permission
 {
     public Permission(Context context)
     {
-        PermissionInfo info;
-
-        info = new PermissionInfo();
+        PermissionInfo info = new PermissionInfo();
         // Constructing this registers external-storage write permission with PermissionManager,
         // type 4.
         info.name = "android.permission.WRITE_EXTERNAL_STORAGE";
