@@ -35,8 +35,8 @@ public class Banner {
 
     public void Show(AdParam ap) {
         try {
-            // -2 is WRAP_CONTENT. The gravity from ap.place decides where the banner sits.
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+            // The gravity from ap.place decides where the banner sits.
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             lp.gravity = ap.place;
             ViewUtil.AddContentView(act, bannerView, lp);
 
